@@ -1,8 +1,11 @@
 package com.example.linguasparkapp
 
+import android.graphics.Color
+import androidx.activity.compose.setContent
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +18,14 @@ class MainActivityTest {
     val compose = createAndroidComposeRule<MainActivity>()
 
     @Test
-    fun greetsAndroidInsideTheTheme() {
+    fun greetsAndroidEdgeToEdgeInsideTheTheme() {
+        compose.onNodeWithText("Hello Android!").assertIsDisplayed()
+        assertEquals(Color.TRANSPARENT, compose.activity.window.statusBarColor)
+    }
+
+    @Test
+    fun previewShowsTheSameGreeting() {
+        compose.runOnUiThread { compose.activity.setContent { GreetingPreview() } }
         compose.onNodeWithText("Hello Android!").assertIsDisplayed()
     }
 }
