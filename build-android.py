@@ -35,10 +35,8 @@ def unpack_libraries():
     dependencies = ''
     for (group, artifact), version in chosen.items():
         pom = open(f'{repo}/{group.replace(".", "/")}/{artifact}/{version}/{artifact}-{version}.pom').read()
-        packaging = re.search(r'<packaging>(\w+)</packaging>', pom)
-        packaging = packaging.group(1) if packaging else 'jar'
-        if packaging != 'pom':
-            packaging = 'aar' if packaging == 'aar' else 'jar'
+        if '<packaging>pom</packaging>' not in pom:
+            packaging = 'aar' if '<packaging>aar</packaging>' in pom else 'jar'
             dependencies += (f'<dependency><groupId>{group}</groupId><artifactId>{artifact}</artifactId>'
                              f'<version>{version}</version><type>{packaging}</type><exclusions><exclusion>'
                              '<groupId>*</groupId><artifactId>*</artifactId></exclusion></exclusions></dependency>\n')
